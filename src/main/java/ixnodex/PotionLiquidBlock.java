@@ -100,8 +100,8 @@ public class PotionLiquidBlock extends LiquidBlock
 					explode(level, pos);
 					return;
 				}
-				// True when both potions share instant-ness, not when either one is instant.
-				boolean instant = BrewingRules.instant(this.potionId) == BrewingRules.instant(other);
+				// True when either potion is instant.
+				boolean instant = BrewingRules.instant(this.potionId) || BrewingRules.instant(other);
 				level.m_46597_(pos, (good ? (instant ? Blocks.f_49994_ : Blocks.f_49992_) : (instant ? Blocks.f_50134_ : Blocks.f_50135_)).m_49966_());
 				ReactionSpawns.potionPair(level, pos, this.potionId, other);
 				return;

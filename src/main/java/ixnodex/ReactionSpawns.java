@@ -67,7 +67,7 @@ public final class ReactionSpawns {
                 continue;
             // The alternate entity is used when level.m_6042_().f_63857_() is true.
             String entity = level.m_6042_().f_63857_() ? entry.warmEntity() : entry.entity();
-            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(ResourceLocation.parse(entity));
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(new ResourceLocation(entity));
             // Ids that are not registered entity types are skipped silently.
             if (type != null)
                 spawn(level, pos, type, entry.chance());

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's RenderType: a named layer; nothing is drawn.
+package net.minecraft.client.renderer;
+
+public record RenderType(String name)
+{
+	public static RenderType m_110466_()
+	{
+		return new RenderType("translucent");
+	}
+}

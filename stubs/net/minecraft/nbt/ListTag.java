@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's ListTag.
+package net.minecraft.nbt;
+
+public class ListTag extends java.util.ArrayList<Object>
+{
+	public CompoundTag m_128728_(int index)
+	{
+		return index < size() && get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
+	}
+}

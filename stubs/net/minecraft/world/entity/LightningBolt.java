@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's LightningBolt.
+package net.minecraft.world.entity;
+
+public class LightningBolt extends Entity
+{
+	public LightningBolt(EntityType<?> type, net.minecraft.world.level.Level level)
+	{
+		super(type, level);
+	}
+}

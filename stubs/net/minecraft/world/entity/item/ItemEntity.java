@@ -1,0 +1,19 @@
+// Stand-in for Minecraft's ItemEntity.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemEntity extends Entity
+{
+	public final ItemStack stack;
+
+	public ItemEntity(Level level, BlockPos pos, ItemStack stack)
+	{
+		super(null, level);
+		m_6027_(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+		this.stack = stack;
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's AbstractSkeleton.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.Level;
+
+public class AbstractSkeleton extends Mob
+{
+	public AbstractSkeleton(EntityType<?> type, Level level)
+	{
+		super(type, level);
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Forge's AbstractIngredient.
+package net.minecraftforge.common.crafting;
+
+public abstract class AbstractIngredient extends net.minecraft.world.item.crafting.Ingredient
+{
+}

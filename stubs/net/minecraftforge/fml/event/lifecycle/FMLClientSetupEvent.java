@@ -1,0 +1,10 @@
+// Stand-in for Forge's FMLClientSetupEvent; one thread, so work runs at once.
+package net.minecraftforge.fml.event.lifecycle;
+
+public class FMLClientSetupEvent extends net.minecraftforge.eventbus.api.Event
+{
+	public void enqueueWork(Runnable work)
+	{
+		work.run();
+	}
+}
