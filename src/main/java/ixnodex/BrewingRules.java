@@ -23,17 +23,13 @@ public final class BrewingRules
 		return id >= 1 && id <= PotionData.NAMES.length;
 	}
 
-	/**
-	 * Instant health, instant damage and saturation.
-	 */
+	/** Instant health, instant damage and saturation. */
 	public static boolean instant(final int id)
 	{
 		return id == 6 || id == 7 || id == 23;
 	}
 
-	/**
-	 * True for beneficial effects, false for harmful ones and invalid ids.
-	 */
+	/** True for beneficial effects, false for harmful ones and invalid ids. */
 	public static boolean support(final int id)
 	{
 		return valid(id) && !HARMFUL.contains(id);
@@ -73,9 +69,7 @@ public final class BrewingRules
 		return MAX_DELAY[tier];
 	}
 
-	/**
-	 * The highest tier whose nearby and spawn count values both are reached.
-	 */
+	/** The highest tier whose nearby and spawn count values both are reached. */
 	public static int powerTier(final int nearby, final int spawnCount)
 	{
 		int tier = NEARBY.length - 1;
@@ -84,9 +78,7 @@ public final class BrewingRules
 		return tier;
 	}
 
-	/**
-	 * The highest tier whose delays both are reached.
-	 */
+	/** The highest tier whose delays both are reached. */
 	public static int speedTier(final int minDelay, final int maxDelay)
 	{
 		int tier = MIN_DELAY.length - 1;

@@ -23,9 +23,7 @@ public final class IxnoDex
 {
 	public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(ForgeRegistries.BLOCKS, "ixnodex");
 	public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "ixnodex");
-	/**
-	 * What ice turns a potion block into.
-	 */
+	/** What ice turns a potion block into. */
 	public static final RegistryObject<Block> SEMI_SOLID = BLOCKS.register("semi_solid", () -> new Block(BlockBehaviour.Properties.m_60926_(Blocks.f_50126_)));
 
 	public IxnoDex()

@@ -18,14 +18,10 @@ import net.minecraftforge.registries.ForgeRegistries;
  */
 public record PotionData(int legacyId, int duration, int amplifier)
 {
-	/**
-	 * Vanilla effect paths in legacy id order: index i holds id i + 1.
-	 */
+	/** Vanilla effect paths in legacy id order: index i holds id i + 1. */
 	public static final String[] NAMES = {"speed", "slowness", "haste", "mining_fatigue", "strength", "instant_health", "instant_damage", "jump_boost", "nausea", "regeneration", "resistance", "fire_resistance", "water_breathing", "invisibility", "blindness", "night_vision", "hunger", "weakness", "poison", "wither", "health_boost", "absorption", "saturation"};
 
-	/**
-	 * The host's effect for this id, or null when the host has not registered it.
-	 */
+	/** The host's effect for this id, or null when the host has not registered it. */
 	@Nullable
 	public MobEffect effect()
 	{

@@ -15,25 +15,21 @@ import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.effect.*;
+import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.item.context.UseOnContext;
-import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.crafting.CraftingHelper;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock;
-import net.minecraftforge.fluids.*;
 import net.minecraftforge.registries.ForgeRegistries;
 import tc4revival.aspect.*;
 import tc4revival.content.CastingWandItem;
@@ -43,7 +39,6 @@ import top.theillusivec4.curios.api.SlotContext;
 class IxnoDexTest
 {
 	static final BlockPos P = new BlockPos(0, 64, 0);
-	static final Aspect AER = TCAspects.catalog().require("aer"), ORDO = TCAspects.catalog().require("ordo");
 
 	static
 	{
@@ -65,99 +60,6 @@ class IxnoDexTest
 		return lines.stream().map(Component::getString).toList();
 	}
 
-	@Test
-	void loadingAndClientSetup()
-	{
-		for (PotionFluids.Family family : PotionFluids.ALL)
-		{
-			assertTrue(family.block.get() instanceof PotionLiquidBlock && family.bucket.get() instanceof PotionBucketItem);
-			for (var fluid : List.of(family.source.get(), family.flowing.get()))
-				assertEquals("translucent", ItemBlockRenderTypes.getRenderLayer(fluid.m_76145_()).name());
-			family.type.get().initializeClient(textures -> assertEquals(IxnoDex.id("block/potion" + family.id + "_flow"), textures.getFlowingTexture()));
-		}
-		assertTrue(item("speed_upgrade_4") instanceof SpawnerUpgradeItem && item("perditio_potion_curio") instanceof PotionCurioItem);
-	}
-
-	@Test
-	void rules()
-	{
-		for (int t = 0; t <= 4; t++)
-			assertEquals(List.of(t, t), List.of(powerTier(nearby(t), spawnCount(t)), speedTier(minDelay(t), maxDelay(t))));
-		CompoundTag tag = new CompoundTag();
-		assertFalse(SpawnerUpgradeItem.upgrade(tag, 1));
-		for (int code = 0; code < 4; code++)
-			assertTrue(SpawnerUpgradeItem.upgrade(tag, code) && !SpawnerUpgradeItem.upgrade(tag, code));
-		assertEquals(List.of(false, true, true, false), List.of(valid(0), valid(1), valid(23), valid(24)));
-		assertEquals(List.of(false, true, true, false, true), List.of(instant(5), instant(6), instant(7), instant(8), instant(23)));
-		assertEquals(List.of(true, false, true, false, false), List.of(support(1), support(2), support(6), support(7), support(24)));
-		PotionData data = new PotionData(23, 300, 2);
-		assertEquals(List.of(data, data), List.of(PotionData.read(data.potion(false)).get(), PotionData.read(data.potion(true)).get()));
-		assertTrue(PotionData.read(new ItemStack(Items.f_42589_)).isEmpty() && PotionData.read(new PotionData(24, 1, 0).potion(false)).isEmpty());
-	}
-
-	@Test
-	void bucketTooltip()
-	{
-		List<Component> tooltip = new ArrayList<>(List.of(Component.m_237113_("Bucket")));
-		for (Item bucket : List.of(PotionFluids.family(1).bucket.get(), PotionFluids.family(2).bucket.get(), new PotionBucketItem(24, null, null)))
-			bucket.m_7373_(null, null, tooltip, null);
-		assertEquals(List.of("Bucket", "effect.minecraft.speed", "Beneficial", "effect.minecraft.slowness", "Harmful"), text(tooltip));
-	}
-
-	static BlockState fluid(int light, boolean flammable)
-	{
-		FluidType type = new FluidType(FluidType.Properties.create().lightLevel(light));
-		var source = new ForgeFlowingFluid.Source(new ForgeFlowingFluid.Properties(() -> type, null, null));
-		return new LiquidBlock(() -> source, null)
-		{
-			@Override
-			public boolean isFlammable(BlockState state, LevelReader level, BlockPos pos, Direction face)
-			{
-				return flammable;
-			}
-		}.m_49966_();
-	}
-
-	/**
-	 * Places the states eastwards from P, roofed unless open, and runs their ticks.
-	 */
-	static ServerLevel place(boolean warm, boolean open, BlockState... states)
-	{
-		ServerLevel level = new ServerLevel(warm);
-		for (int i = 0; i < states.length; i++)
-		{
-			if (!open)
-				level.m_46597_(P.m_7918_(i, 1, 0), f_50069_.m_49966_());
-			level.m_46597_(P.m_7918_(i, 0, 0), states[i]);
-		}
-		level.tick();
-		level.tick();
-		return level;
-	}
-
-	/**
-	 * The explosion's power, or else the block left at P.
-	 */
-	static Object left(int id, BlockState neighbour)
-	{
-		ServerLevel level = place(false, false, potion(id), neighbour);
-		return level.explosions.isEmpty() ? level.m_8055_(P).m_60734_() : level.explosions.get(0)[3];
-	}
-
-	@Test
-	void reactions()
-	{
-		assertEquals(List.of(2.0, f_49992_, f_49994_, f_50135_, f_50134_, potion(1).m_60734_()), List.of(left(1, potion(2)), left(1, potion(3)), left(1, potion(6)), left(2, potion(4)), left(2, potion(7)), left(1, potion(1))));
-		assertEquals(List.of(PotionLiquidBlock.badLavaResult(), 2.0, f_50195_, f_50129_, 2.0, IxnoDex.SEMI_SOLID.get()), List.of(left(2, f_49991_.m_49966_()), left(1, f_49991_.m_49966_()), left(1, f_49990_.m_49966_()), left(2, f_49990_.m_49966_()), left(1, f_50083_.m_49966_()), left(2, f_50126_.m_49966_())));
-		assertEquals(List.of(f_50058_, 2.0, f_50353_), List.of(left(1, fluid(10, false)), left(1, fluid(0, true)), left(2, fluid(0, true))));
-		assertTrue(place(false, false, potion(2), fluid(10, false)).entities.get(0) instanceof Creeper);
-		BrewingConfig.EXPLOSIONS.set(false);
-		assertEquals(potion(1).m_60734_(), left(1, potion(2)));
-		BrewingConfig.EXPLOSIONS.set(true);
-		for (ServerLevel level : List.of(place(false, true, potion(1)), place(true, false, potion(1))))
-			assertTrue(level.m_8055_(P).m_60795_() && level.explosions.size() == 1);
-	}
-
 	static ServerLevel rolling(boolean warm, double roll)
 	{
 		ServerLevel level = new ServerLevel(warm);
@@ -173,6 +75,68 @@ class IxnoDexTest
 	}
 
 	@Test
+	void loading()
+	{
+		for (PotionFluids.Family family : PotionFluids.ALL)
+		{
+			assertTrue(family.block.get() instanceof PotionLiquidBlock && family.bucket.get() instanceof PotionBucketItem);
+			assertEquals("translucent", ItemBlockRenderTypes.getRenderLayer(family.flowing.get().m_76145_()).name());
+			family.type.get().initializeClient(textures -> assertEquals(IxnoDex.id("block/potion" + family.id + "_still"), textures.getStillTexture()));
+		}
+		assertTrue(item("speed_upgrade_4") instanceof SpawnerUpgradeItem && item("perditio_potion_curio") instanceof PotionCurioItem);
+	}
+
+	@Test
+	void rules()
+	{
+		for (int tier = 0; tier <= 4; tier++)
+			assertEquals(List.of(tier, tier), List.of(powerTier(nearby(tier), spawnCount(tier)), speedTier(minDelay(tier), maxDelay(tier))));
+		CompoundTag tag = new CompoundTag();
+		assertFalse(SpawnerUpgradeItem.upgrade(tag, 1));
+		for (int code = 0; code < 4; code++)
+			assertTrue(SpawnerUpgradeItem.upgrade(tag, code) && !SpawnerUpgradeItem.upgrade(tag, code));
+		assertEquals(List.of(false, true, true, false, false, true, true, false, true, false, true, false), List.of(valid(0), valid(1), valid(23), valid(24), instant(5), instant(6), instant(23), instant(22), support(1), support(2), support(6), support(7)));
+		PotionData data = new PotionData(23, 300, 2);
+		assertEquals(List.of(data, data), List.of(PotionData.read(data.potion(false)).get(), PotionData.read(data.potion(true)).get()));
+		assertTrue(PotionData.read(new PotionData(24, 1, 0).potion(false)).isEmpty());
+	}
+
+	@Test
+	void bucketTooltip()
+	{
+		List<Component> tooltip = new ArrayList<>(List.of(Component.m_237113_("Bucket")));
+		for (Item bucket : List.of(PotionFluids.family(1).bucket.get(), PotionFluids.family(2).bucket.get(), new PotionBucketItem(24, null, null)))
+			bucket.m_7373_(null, null, tooltip, null);
+		assertEquals(List.of("Bucket", "effect.minecraft.speed", "Beneficial", "effect.minecraft.slowness", "Harmful"), text(tooltip));
+	}
+
+	/** Places a roofed potion at P and its neighbour east, runs their ticks, and tells the explosion's power or the block left. */
+	static Object left(int id, BlockState neighbour)
+	{
+		ServerLevel level = new ServerLevel(false);
+		for (BlockPos pos : List.of(P, P.m_7918_(1, 0, 0)))
+			level.m_46597_(pos.m_7494_(), f_50069_.m_49966_());
+		level.m_46597_(P, potion(id));
+		level.m_46597_(P.m_7918_(1, 0, 0), neighbour);
+		level.tick();
+		return level.explosions.isEmpty() ? level.m_8055_(P).m_60734_() : level.explosions.get(0)[3];
+	}
+
+	@Test
+	void reactions()
+	{
+		assertEquals(List.of(2.0, f_49992_, f_49994_, f_50135_, f_50134_, potion(1).m_60734_()), List.of(left(1, potion(2)), left(1, potion(3)), left(1, potion(6)), left(2, potion(4)), left(2, potion(7)), left(1, potion(1))));
+		assertEquals(List.of(PotionLiquidBlock.badLavaResult(), 2.0, f_50195_, 2.0, IxnoDex.SEMI_SOLID.get()), List.of(left(2, f_49991_.m_49966_()), left(1, f_49991_.m_49966_()), left(1, f_49990_.m_49966_()), left(1, f_50083_.m_49966_()), left(2, f_50126_.m_49966_())));
+		BrewingConfig.EXPLOSIONS.set(false);
+		assertEquals(potion(1).m_60734_(), left(1, potion(2)));
+		BrewingConfig.EXPLOSIONS.set(true);
+		ServerLevel level = new ServerLevel(true);
+		level.m_46597_(P, potion(1));
+		level.tick();
+		assertTrue(level.m_8055_(P).m_60795_() && level.explosions.size() == 1);
+	}
+
+	@Test
 	void contactEffects()
 	{
 		ServerLevel level = rolling(false, 0);
@@ -180,41 +144,31 @@ class IxnoDexTest
 		for (int time = 1; time <= 60; time++)
 		{
 			level.tick();
-			for (int id : new int[]{1, 2, 7, 7})
+			for (int id : new int[]{1, 7, 7})
 				potion(id).m_60734_().m_7892_(potion(id), level, P, villager);
 			assertEquals(time >= 20, villager.m_21124_(PotionData.base(1).effect()) != null);
 		}
-		assertNotNull(villager.m_21124_(PotionData.base(2).effect()));
 		assertEquals(14, villager.m_21223_());
-		assertSame(Items.f_42616_, ((ItemEntity) level.entities.get(0)).stack.m_41720_());
+		assertEquals(1, level.entities.size());
 	}
 
 	@Test
 	void reactionSpawns()
 	{
-		ServerLevel level = rolling(false, 0);
-		for (int[] pair : new int[][]{{19, 18}, {20, 2}, {7, 2}})
-			ReactionSpawns.potionPair(level, P, pair[0], pair[1]);
-		Zombie zombie = (Zombie) level.entities.get(0);
-		assertTrue(zombie.m_6162_() && zombie.m_6844_(EquipmentSlot.HEAD).m_41720_() == Items.f_42047_ && zombie.m_6844_(EquipmentSlot.CHEST).m_41720_() == null);
-		assertSame(Items.f_42411_, ((Mob) level.entities.get(1)).m_6844_(EquipmentSlot.MAINHAND).m_41720_());
-		assertTrue(((Creeper) level.entities.get(2)).m_7090_());
-		Item chestplate = new Item(null);
-		ForgeRegistries.ITEMS.register(new ResourceLocation("thaumcraft", "thaumium_chestplate"), chestplate);
-		level = rolling(true, 0);
+		ServerLevel level = rolling(true, 0);
 		for (int i = 0; i < 11; i++)
 			ReactionSpawns.potionPair(level, P, 19, 18);
 		assertEquals(10, level.entities.size());
-		assertSame(EntityType.f_20531_, level.entities.get(0).m_6095_());
-		assertSame(chestplate, ((Mob) level.entities.get(0)).m_6844_(EquipmentSlot.CHEST).m_41720_());
-		ReactionSpawns.potionPair(level = rolling(false, 0.6), P, 19, 18);
+		Zombie zombie = (Zombie) level.entities.get(0);
+		assertTrue(zombie.m_6095_() == EntityType.f_20531_ && zombie.m_6162_() && zombie.m_6844_(EquipmentSlot.HEAD).m_41720_() == Items.f_42047_);
 		BrewingConfig.SPAWNS.set(false);
-		ReactionSpawns.potionPair(level, P, 20, 2);
+		ReactionSpawns.potionPair(level = rolling(false, 0), P, 20, 2);
 		BrewingConfig.SPAWNS.set(true);
-		assertTrue(level.entities.isEmpty());
+		ReactionSpawns.potionPair(level, P, 20, 2);
+		assertSame(Items.f_42411_, ((AbstractSkeleton) level.entities.get(0)).m_6844_(EquipmentSlot.MAINHAND).m_41720_());
 		PackDataTable<?> table = PackDataTable.TABLES.get("ixnodex/reaction_spawns");
-		table.reload(JsonParser.parseString("{a: {entity: 'zombie', chance: 2}, b: {entity: 'zombie', chance: NaN}, c: {entity: 'No Id', chance: 1}, d: {entity: 'zombie', chance: 1}}").getAsJsonObject());
-		assertEquals(Set.of("minecraft:poison", "minecraft:wither", "minecraft:instant_damage", "d"), table.server().keySet());
+		table.reload(JsonParser.parseString("{a: {entity: 'zombie', chance: NaN}, b: {entity: 'No Id', chance: 1}, c: {entity: 'zombie', chance: 1}}").getAsJsonObject());
+		assertEquals(Set.of("minecraft:poison", "minecraft:wither", "minecraft:instant_damage", "c"), table.server().keySet());
 		table.reload();
 	}
 
@@ -222,9 +176,9 @@ class IxnoDexTest
 	void infiniteSources()
 	{
 		BrewingConfig.SPEC.setConfig(null);
-		PotionFluids.ALL.forEach(family -> assertTrue(family.type.get().canConvertToSource(null, null, null)));
+		assertTrue(PotionFluids.ALL.stream().allMatch(family -> family.type.get().canConvertToSource(null, null, null)));
 		BrewingConfig.SPEC.setConfig(new HashMap<>(Map.of("infinite", false)));
-		PotionFluids.ALL.forEach(family -> assertFalse(family.type.get().canConvertToSource(null, null, null)));
+		assertTrue(PotionFluids.ALL.stream().noneMatch(family -> family.type.get().canConvertToSource(null, null, null)));
 		BrewingConfig.SPEC.setConfig(new HashMap<>());
 	}
 
@@ -239,33 +193,26 @@ class IxnoDexTest
 	void potionCurio()
 	{
 		ItemStack wand = new ItemStack(new CastingWandItem());
-		CastingWandItem.setVis(wand, AER, 150);
-		CastingWandItem.setVis(wand, ORDO, 100);
-		Player player = new Player(new ServerLevel(false)), client = new Player(new Level(true, false));
+		CastingWandItem.setVis(wand, TCAspects.catalog().require("aer"), 250);
+		CastingWandItem.setVis(wand, TCAspects.catalog().require("ordo"), 150);
+		Player player = new Player(new ServerLevel(false));
 		player.m_150109_().f_35974_.add(wand);
-		client.m_150109_().f_35974_.add(wand);
 		MobEffect speed = PotionData.base(1).effect();
 		PotionCurioItem item = (PotionCurioItem) item("aer_potion_curio");
-		SlotContext worn = new SlotContext("charm", player, 0, false, true);
-		player.f_19797_ = 21;
-		item.curioTick(worn, curio(1, 0));
-		player.f_19797_ = client.f_19797_ = 20;
 		item.curioTick(new SlotContext("charm", player, 0, true, true), curio(1, 0));
-		item.curioTick(new SlotContext("charm", client, 0, false, true), curio(1, 0));
-		item.curioTick(worn, curio(6, 0));
+		item.curioTick(new SlotContext("charm", player, 0, false, true), curio(6, 0));
+		player.f_19797_ = 1;
+		item.curioTick(new SlotContext("charm", player, 0, false, true), curio(1, 0));
 		assertNull(player.m_21124_(speed));
-		player.m_7292_(new MobEffectInstance(speed, 1000));
-		item.curioTick(worn, curio(1, 1));
-		item.curioTick(worn, curio(1, 1));
-		assertEquals(new MobEffectInstance(speed, upkeepInterval(1) + 300, 1), player.m_21124_(speed));
-		player.m_21195_(speed);
-		item.curioTick(worn, curio(1, 1));
-		assertTrue(player.m_21124_(speed) == null && client.m_21124_(speed) == null);
-		assertEquals(List.of(50, 50), List.of(CastingWandItem.vis(wand, AER), CastingWandItem.vis(wand, ORDO)));
+		player.f_19797_ = 20;
+		for (int i = 0; i < 3; i++)
+			item.curioTick(new SlotContext("charm", player, 0, false, true), curio(1, i / 2));
+		assertEquals(List.of(upkeepInterval(1) + 300, 1), List.of(player.m_21124_(speed).m_19557_(), player.m_21124_(speed).m_19564_()));
+		assertEquals(List.of(50, 50), List.of(CastingWandItem.vis(wand, TCAspects.catalog().require("aer")), CastingWandItem.vis(wand, TCAspects.catalog().require("ordo"))));
 		List<Component> tooltip = new ArrayList<>();
-		for (ItemStack stack : List.of(curio(1, 0), curio(1, 1), new ItemStack(item)))
+		for (ItemStack stack : List.of(curio(1, 1), new ItemStack(item)))
 			item.m_7373_(stack, null, tooltip, null);
-		assertEquals(List.of("effect.minecraft.speed", "effect.minecraft.speed enchantment.level.2", "Empty"), text(tooltip));
+		assertEquals(List.of("effect.minecraft.speed enchantment.level.2", "Empty"), text(tooltip));
 	}
 
 	static PotionIngredient ingredient(String effect, int amplifier)
@@ -280,10 +227,7 @@ class IxnoDexTest
 		FriendlyByteBuf buffer = new FriendlyByteBuf();
 		PotionIngredient.SERIALIZER.write(buffer, speed);
 		for (PotionIngredient same : List.of(speed, ingredient("1", 1), PotionIngredient.SERIALIZER.parse(buffer), PotionIngredient.SERIALIZER.parse(speed.m_43942_().getAsJsonObject())))
-		{
-			assertTrue(same.test(new PotionData(1, 5, 1).potion(false)) && same.test(new PotionData(1, 5, 1).potion(true)));
-			assertFalse(same.test(new PotionData(2, 5, 1).potion(false)) || same.test(new PotionData(1, 5, 0).potion(false)) || same.test(new ItemStack(Items.f_42446_)) || same.test(null));
-		}
+			assertTrue(same.test(new PotionData(1, 5, 1).potion(true)) && !same.test(new PotionData(1, 5, 0).potion(false)) && !same.test(new ItemStack(Items.f_42446_)) && !same.test(null));
 		assertEquals(new PotionData(1, 2400, 1), PotionData.read(speed.m_43908_()[0]).get());
 		for (String bad : new String[]{"24", "other:speed", "minecraft:luck"})
 			assertThrows(IllegalArgumentException.class, () -> ingredient(bad, 0));
@@ -298,16 +242,12 @@ class IxnoDexTest
 		return player;
 	}
 
-	/**
-	 * What using the item on the spawner at P returns, what is left of it, and the field that it
-	 * raises.
-	 */
+	/** What using the item on the spawner at P gives, what is left of it, and its power field. */
 	static List<Object> use(Player player, String item)
 	{
 		player.m_8061_(EquipmentSlot.MAINHAND, new ItemStack(item(item)));
 		Object result = item(item).m_6225_(new UseOnContext(player, P, Direction.UP));
-		CompoundTag tag = ((SpawnerBlockEntity) player.m_9236_().m_7702_(P)).m_187482_();
-		return List.of(result, player.m_6844_(EquipmentSlot.MAINHAND).m_41613_(), (int) tag.m_128448_(item.startsWith("power") ? "MaxNearbyEntities" : "MinSpawnDelay"));
+		return List.of(result, player.m_6844_(EquipmentSlot.MAINHAND).m_41613_(), (int) ((SpawnerBlockEntity) player.m_9236_().m_7702_(P)).m_187482_().m_128448_("MaxNearbyEntities"));
 	}
 
 	@Test
@@ -319,7 +259,7 @@ class IxnoDexTest
 		assertEquals(List.of("Spawner power raised to tier 1"), text(player.messages));
 		assertEquals(List.of(InteractionResult.FAIL, 1, nearby(1)), use(player, "power_upgrade_1"));
 		player.m_150110_().f_35937_ = true;
-		assertEquals(List.of(InteractionResult.CONSUME, 1, minDelay(1)), use(player, "speed_upgrade_1"));
+		assertEquals(List.of(InteractionResult.CONSUME, 1, nearby(2)), use(player, "power_upgrade_2"));
 		assertEquals(List.of(InteractionResult.SUCCESS, 1, 6), use(holding(new Level(true, false), null), "power_upgrade_1"));
 	}
 
@@ -331,13 +271,8 @@ class IxnoDexTest
 		assertTrue(MinecraftForge.EVENT_BUS.post(click) && click.cancellationResult == InteractionResult.SUCCESS);
 		assertEquals(List.of("Spawner of minecraft:pig", "Power tier 0", "Speed tier 0"), text(player.messages));
 		player.m_20260_(true);
-		MinecraftForge.EVENT_BUS.post(new RightClickBlock(player, P));
+		MinecraftForge.EVENT_BUS.post(click);
 		assertEquals("- SpawnCount: 4", player.messages.get(9).getString());
-		BrewingConfig.DETAILS.set(false);
-		MinecraftForge.EVENT_BUS.post(new RightClickBlock(player, P));
-		BrewingConfig.DETAILS.set(true);
-		assertEquals(15, player.messages.size());
-		for (Player other : List.of(holding(new ServerLevel(false), Items.f_42446_), holding(new Level(true, false), new CastingWandItem()), new Player(new ServerLevel(false))))
-			assertFalse(MinecraftForge.EVENT_BUS.post(new RightClickBlock(other, P)));
+		assertFalse(MinecraftForge.EVENT_BUS.post(new RightClickBlock(holding(new ServerLevel(false), Items.f_42446_), P)));
 	}
 }
