@@ -1,4 +1,4 @@
-// Stand-in for the tc4revival API's Aspect.
+// Stand-in for the tc4revival API.
 package tc4revival.aspect;
 
 public record Aspect(String tag)

@@ -1,4 +1,4 @@
-// Stand-in for the tc4revival API's aspect catalog.
+// Stand-in for the tc4revival API.
 package tc4revival.aspect;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the tc4revival casting wand.
+// Stand-in for the tc4revival API.
 package tc4revival.content;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for the tc4revival wand inventory.
+// Stand-in for the tc4revival API.
 package tc4revival.content;
 
 import java.util.Map;

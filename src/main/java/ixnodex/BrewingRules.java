@@ -2,17 +2,12 @@ package ixnodex;
 
 import java.util.Set;
 
-/**
- * Rules by legacy potion id, and the spawner tiers. Tier 0 is the vanilla spawner; each higher
- * tier allows more nearby mobs, spawns more at once and waits less.
- */
+/** Rules by legacy potion id, and the spawner tiers, of which tier 0 is the vanilla spawner. */
 public final class BrewingRules
 {
 	private static final Set<Integer> HARMFUL = Set.of(2, 4, 7, 9, 15, 17, 18, 19, 20);
-	private static final int[] NEARBY = {6, 8, 10, 12, 16};
-	private static final int[] SPAWN_COUNT = {4, 5, 6, 7, 8};
-	private static final int[] MIN_DELAY = {200, 150, 100, 60, 20};
-	private static final int[] MAX_DELAY = {800, 600, 400, 200, 100};
+	/** Per tier: max nearby entities, spawn count, min and max spawn delay. */
+	private static final int[][] TIERS = {{6, 4, 200, 800}, {8, 5, 150, 600}, {10, 6, 100, 400}, {12, 7, 60, 200}, {16, 8, 20, 100}};
 
 	private BrewingRules()
 	{
@@ -40,10 +35,7 @@ public final class BrewingRules
 		return valid(id) && PotionData.base(id).effect() != null;
 	}
 
-	/**
-	 * Ticks between curio charges: 600 at amplifier 0, less for stronger effects, never below the
-	 * 20-tick charge period.
-	 */
+	/** Ticks between curio charges: 600 at amplifier 0, fewer when stronger, never under 20. */
 	public static int upkeepInterval(final int amplifier)
 	{
 		return Math.max(20, 600 - 150 * amplifier);
@@ -51,29 +43,29 @@ public final class BrewingRules
 
 	public static int nearby(final int tier)
 	{
-		return NEARBY[tier];
+		return TIERS[tier][0];
 	}
 
 	public static int spawnCount(final int tier)
 	{
-		return SPAWN_COUNT[tier];
+		return TIERS[tier][1];
 	}
 
 	public static int minDelay(final int tier)
 	{
-		return MIN_DELAY[tier];
+		return TIERS[tier][2];
 	}
 
 	public static int maxDelay(final int tier)
 	{
-		return MAX_DELAY[tier];
+		return TIERS[tier][3];
 	}
 
 	/** The highest tier whose nearby and spawn count values both are reached. */
 	public static int powerTier(final int nearby, final int spawnCount)
 	{
-		int tier = NEARBY.length - 1;
-		while (tier > 0 && (nearby < NEARBY[tier] || spawnCount < SPAWN_COUNT[tier]))
+		int tier = TIERS.length - 1;
+		while (tier > 0 && (nearby < nearby(tier) || spawnCount < spawnCount(tier)))
 			tier--;
 		return tier;
 	}
@@ -81,8 +73,8 @@ public final class BrewingRules
 	/** The highest tier whose delays both are reached. */
 	public static int speedTier(final int minDelay, final int maxDelay)
 	{
-		int tier = MIN_DELAY.length - 1;
-		while (tier > 0 && (minDelay > MIN_DELAY[tier] || maxDelay > MAX_DELAY[tier]))
+		int tier = TIERS.length - 1;
+		while (tier > 0 && (minDelay > minDelay(tier) || maxDelay > maxDelay(tier)))
 			tier--;
 		return tier;
 	}

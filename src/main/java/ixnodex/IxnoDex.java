@@ -32,7 +32,7 @@ public final class IxnoDex
 		BLOCKS.register(bus);
 		ITEMS.register(bus);
 		PotionFluids.register(bus);
-		// Codes 0 to 3 raise power to tiers 1 to 4, codes 4 to 7 raise speed the same way.
+		// Codes 0 to 3 raise power to tiers 1 to 4, codes 4 to 7 raise speed.
 		for (int code = 0; code < 8; code++)
 		{
 			final int upgrade = code;

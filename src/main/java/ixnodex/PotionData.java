@@ -12,10 +12,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/**
- * One potion effect by its legacy numeric id, as potion stacks store it under
- * CustomPotionEffects.
- */
+/** A potion effect by legacy id, as potion stacks store it in CustomPotionEffects. */
 public record PotionData(int legacyId, int duration, int amplifier)
 {
 	/** Vanilla effect paths in legacy id order: index i holds id i + 1. */
@@ -33,19 +30,13 @@ public record PotionData(int legacyId, int duration, int amplifier)
 		return new PotionData(id, 3600, 0);
 	}
 
-	/**
-	 * The first effect in the stack's CustomPotionEffects, empty when there is none or its id is
-	 * not valid.
-	 */
+	/** The stack's first effect; empty when it has none or its id is not valid. */
 	public static Optional<PotionData> read(final ItemStack stack)
 	{
 		CompoundTag tag = stack.m_41783_();
 		if (tag == null)
 			return Optional.empty();
-		ListTag effects = tag.m_128437_("CustomPotionEffects", 10);
-		if (effects.isEmpty())
-			return Optional.empty();
-		CompoundTag effect = effects.m_128728_(0);
+		CompoundTag effect = tag.m_128437_("CustomPotionEffects", 10).m_128728_(0);
 		int id = effect.m_128445_("Id");
 		if (!BrewingRules.valid(id))
 			return Optional.empty();

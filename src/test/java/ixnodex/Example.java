@@ -1,15 +1,11 @@
 package ixnodex;
 
 import net.minecraft.client.renderer.ItemBlockRenderTypes;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.*;
 
-/**
- * Plays the host: loads the mod as a client does, and prints what it registered. The tests load
- * it the same way, once.
- */
+/** Loads the mod as the host does, for the tests too, and prints what it registered. */
 public final class Example
 {
 	static
@@ -24,11 +20,10 @@ public final class Example
 		}
 	}
 
-	public static void main(final String[] args)
+	public static void main(String[] args)
 	{
 		for (IForgeRegistry<?> registry : new IForgeRegistry<?>[]{ForgeRegistries.Keys.FLUID_TYPES, ForgeRegistries.FLUIDS, ForgeRegistries.BLOCKS, ForgeRegistries.ITEMS})
 			System.out.println(registry.getKeys().size() + " " + registry.getKeys());
-		for (ResourceLocation id : ForgeRegistries.FLUIDS.getKeys())
-			System.out.println(id + " layer: " + ItemBlockRenderTypes.getRenderLayer(ForgeRegistries.FLUIDS.getValue(id).m_76145_()).name());
+		ForgeRegistries.FLUIDS.getKeys().forEach(id -> System.out.println(id + " " + ItemBlockRenderTypes.getRenderLayer(ForgeRegistries.FLUIDS.getValue(id).m_76145_())));
 	}
 }

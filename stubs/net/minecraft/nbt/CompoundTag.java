@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag, with the vanilla tag type ids.
+// Stand-in for Minecraft, with the vanilla tag type ids.
 package net.minecraft.nbt;
 
 import java.util.*;
@@ -16,7 +16,6 @@ public class CompoundTag
 	public boolean m_128425_(String key, int type)
 	{
 		int own = tags.containsKey(key) ? TYPES.indexOf(tags.get(key).getClass()) : 0;
-		// 99 stands for any numeric type.
 		return own == type || (type == 99 && own >= 1 && own <= 6);
 	}
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a byte queue with VarInts.
+// Stand-in for Minecraft: a byte queue with VarInts.
 package net.minecraft.network;
 
 public class FriendlyByteBuf
@@ -19,13 +19,12 @@ public class FriendlyByteBuf
 	public int m_130242_()
 	{
 		int value = 0;
-		for (int shift = 0; shift < 35; shift += 7)
+		for (int shift = 0;; shift += 7)
 		{
 			byte next = bytes.remove();
 			value |= (next & 127) << shift;
 			if (next >= 0)
 				return value;
 		}
-		throw new IllegalStateException("VarInt too big");
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public class ResourceLocation
@@ -8,7 +8,7 @@ public class ResourceLocation
 	public ResourceLocation(String namespace, String path)
 	{
 		if (!namespace.matches("[a-z0-9_.-]*") || !path.matches("[a-z0-9/._-]*"))
-			throw new IllegalArgumentException("Non [a-z0-9/._-] character in location: " + namespace + ":" + path);
+			throw new IllegalArgumentException("Bad location " + namespace + ":" + path);
 		this.namespace = namespace;
 		this.path = path;
 	}

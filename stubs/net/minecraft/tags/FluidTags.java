@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FluidTags.
+// Stand-in for Minecraft.
 package net.minecraft.tags;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 import java.util.Map;
@@ -38,7 +38,7 @@ public class ForgeConfigSpec
 		public T get()
 		{
 			if (!spec.isLoaded())
-				throw new IllegalStateException("Cannot get config value before config is loaded");
+				throw new IllegalStateException("Config not loaded");
 			return (T) spec.config.getOrDefault(path, defaultValue);
 		}
 

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SoundActions.
+// Stand-in for Forge.
 package net.minecraftforge.common;
 
 public final class SoundActions

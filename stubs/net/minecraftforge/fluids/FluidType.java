@@ -1,4 +1,4 @@
-// Stand-in for Forge's FluidType; sounds and physics are not rebuilt.
+// Stand-in for Forge; sounds and physics are not rebuilt.
 package net.minecraftforge.fluids;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeFlowingFluid; flow is not rebuilt.
+// Stand-in for Forge; flow is not rebuilt.
 package net.minecraftforge.fluids;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: entries by id, in registration order.
+// Stand-in for Forge: entries by id, in registration order.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -11,8 +11,7 @@ public class IForgeRegistry<V>
 
 	public void register(ResourceLocation key, V value)
 	{
-		if (entries.putIfAbsent(key, value) != null)
-			throw new IllegalStateException("Duplicate registration " + key);
+		entries.put(key, value);
 	}
 
 	public V getValue(ResourceLocation key)

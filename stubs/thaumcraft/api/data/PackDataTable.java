@@ -1,4 +1,4 @@
-// Stand-in for the thaumcraft API's datapack table; no client sync.
+// Stand-in for the thaumcraft API; no client sync.
 package thaumcraft.api.data;
 
 import java.io.InputStreamReader;

@@ -1,4 +1,4 @@
-// Stand-in for the thaumcraft API's datapack field readers.
+// Stand-in for the thaumcraft API.
 package thaumcraft.api.data;
 
 import net.minecraft.resources.ResourceLocation;

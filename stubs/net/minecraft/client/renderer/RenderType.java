@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderType: a named layer; nothing is drawn.
+// Stand-in for Minecraft: a named layer; nothing is drawn.
 package net.minecraft.client.renderer;
 
 public record RenderType(String name)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity; no physics.
+// Stand-in for Minecraft; no physics.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightningBolt.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public class LightningBolt extends Entity

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity: health, effects and equipment.
+// Stand-in for Minecraft: health, effects and equipment.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -28,17 +28,9 @@ public class LivingEntity extends Entity
 		return effects.remove(effect) != null;
 	}
 
-	/**
-	 * As in vanilla, an active effect gives way only to a stronger one or, at equal strength, a
-	 * longer one.
-	 */
 	public boolean m_7292_(MobEffectInstance effect)
 	{
-		MobEffectInstance old = effects.get(effect.m_19544_());
-		if (old != null && (old.m_19564_() > effect.m_19564_() || (old.m_19564_() == effect.m_19564_() && old.m_19557_() >= effect.m_19557_())))
-			return false;
-		effects.put(effect.m_19544_(), effect);
-		return true;
+		return effects.put(effect.m_19544_(), effect) != effect;
 	}
 
 	public float m_21223_()

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob; local difficulty, spawn set-up and sounds are not rebuilt.
+// Stand-in for Minecraft; spawn set-up and sounds are not rebuilt.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BucketItem; placing fluids is not rebuilt.
+// Stand-in for Minecraft; placing fluids is not rebuilt.
 package net.minecraft.world.item;
 
 public class BucketItem extends Item

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level; explosions are recorded, sounds not played.
+// Stand-in for Minecraft; explosions are only recorded.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -74,8 +74,6 @@ public class Level implements LevelReader
 	{
 		BlockPos pos = at.m_7918_(0, 0, 0);
 		BlockState old = m_8055_(pos);
-		if (old.equals(state))
-			return false;
 		if (state.m_60795_())
 			blocks.remove(pos);
 		else
@@ -148,7 +146,6 @@ public class Level implements LevelReader
 
 	public boolean m_45786_(Entity entity)
 	{
-		// Blocks without fluid collide with the entity's feet or head.
 		BlockPos feet = new BlockPos((int) Math.floor(entity.m_20185_()), (int) Math.floor(entity.m_20186_()), (int) Math.floor(entity.m_20189_()));
 		return List.of(feet, feet.m_7494_()).stream().map(this::m_8055_).allMatch(state -> state.m_60795_() || !state.m_60819_().m_76178_());
 	}

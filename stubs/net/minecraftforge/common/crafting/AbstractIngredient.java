@@ -1,4 +1,4 @@
-// Stand-in for Forge's AbstractIngredient.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting;
 
 public abstract class AbstractIngredient extends net.minecraft.world.item.crafting.Ingredient

@@ -1,4 +1,4 @@
-// Stand-in for Forge's CraftingHelper: ingredient serializers by type.
+// Stand-in for Forge: ingredient serializers by type.
 package net.minecraftforge.common.crafting;
 
 import java.util.*;

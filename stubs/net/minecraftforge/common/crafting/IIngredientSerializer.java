@@ -1,4 +1,4 @@
-// Stand-in for Forge's IIngredientSerializer.
+// Stand-in for Forge.
 package net.minecraftforge.common.crafting;
 
 import net.minecraft.network.FriendlyByteBuf;

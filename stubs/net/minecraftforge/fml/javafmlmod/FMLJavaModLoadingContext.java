@@ -1,4 +1,4 @@
-// Stand-in for Forge's Java mod loader, which finds and starts the mods.
+// Stand-in for Forge's mod loader: finds and starts the mods.
 package net.minecraftforge.fml.javafmlmod;
 
 import java.io.InputStreamReader;

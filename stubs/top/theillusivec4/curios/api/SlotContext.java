@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's SlotContext.
+// Stand-in for the Curios API.
 package top.theillusivec4.curios.api;
 
 public record SlotContext(String identifier, net.minecraft.world.entity.LivingEntity entity, int index, boolean cosmetic, boolean visible)

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Creeper.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.monster;
 
 import net.minecraft.nbt.CompoundTag;
@@ -12,11 +12,6 @@ public class Creeper extends Mob
 	public Creeper(EntityType<?> type, Level level)
 	{
 		super(type, level);
-	}
-
-	public boolean m_7090_()
-	{
-		return powered;
 	}
 
 	@Override

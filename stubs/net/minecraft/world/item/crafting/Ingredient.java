@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Ingredient, with Forge's extensions.
+// Stand-in for Minecraft, with Forge's extensions.
 package net.minecraft.world.item.crafting;
 
 import net.minecraft.world.item.ItemStack;

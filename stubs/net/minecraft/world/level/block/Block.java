@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Block: the hooks that the host calls.
+// Stand-in for Minecraft: the hooks that the host calls.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LiquidBlock; fluid flow is not rebuilt.
+// Stand-in for Minecraft; fluid flow is not rebuilt.
 package net.minecraft.world.level.block;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Fluids, with Forge's fluid types.
+// Stand-in for Minecraft, with Forge's fluid types.
 package net.minecraft.world.level.material;
 
 import net.minecraftforge.fluids.FluidType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's FMLClientSetupEvent; one thread, so work runs at once.
+// Stand-in for Forge; one thread, so work runs at once.
 package net.minecraftforge.fml.event.lifecycle;
 
 public class FMLClientSetupEvent extends net.minecraftforge.eventbus.api.Event

@@ -1,4 +1,4 @@
-// Stand-in for the Curios API's ICurioItem.
+// Stand-in for the Curios API.
 package top.theillusivec4.curios.api.type.capability;
 
 public interface ICurioItem
