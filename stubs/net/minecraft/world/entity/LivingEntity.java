@@ -30,7 +30,8 @@ public class LivingEntity extends Entity
 
 	public boolean m_7292_(MobEffectInstance effect)
 	{
-		return effects.put(effect.m_19544_(), effect) != effect;
+		effects.put(effect.m_19544_(), effect);
+		return true;
 	}
 
 	public float m_21223_()
