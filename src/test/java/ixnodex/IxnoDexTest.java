@@ -79,7 +79,8 @@ class IxnoDexTest
 		for (PotionFluids.Family family : PotionFluids.ALL)
 		{
 			assertTrue(family.block.get() instanceof PotionLiquidBlock && family.bucket.get() instanceof PotionBucketItem);
-			assertEquals("translucent", ItemBlockRenderTypes.getRenderLayer(family.flowing.get().m_76145_()).name());
+			for (var fluid : List.of(family.source.get(), family.flowing.get()))
+				assertEquals("translucent", ItemBlockRenderTypes.getRenderLayer(fluid.m_76145_()).name());
 			family.type.get().initializeClient(textures -> assertEquals(IxnoDex.id("block/potion" + family.id + "_still"), textures.getStillTexture()));
 		}
 	}
@@ -180,11 +181,11 @@ class IxnoDexTest
 		player.m_150109_().f_35974_.add(wand);
 		PotionCurioItem curio = (PotionCurioItem) item("aer_potion_curio");
 		List<Component> tooltip = new ArrayList<>();
-		for (int[] tick : new int[][]{{1, 6, 0, 0}, {1, 1, 0, 1}, {19, 1, 0, 0}, {20, 1, 0, 0}, {20, 1, 0, 0}, {20, 1, 1, 0}})
+		for (int[] tick : new int[][]{{21, 1, 0, 0}, {20, 6, 0, 0}, {20, 1, 0, 1}, {20, 1, 0, 0}, {20, 1, 0, 0}, {20, 1, 1, 0}})
 		{
 			ItemStack stack = new ItemStack(curio);
 			stack.m_41784_().m_128365_("CustomPotionEffects", new PotionData(tick[1], 1, tick[2]).potion(false).m_41783_().m_128437_("CustomPotionEffects", 10));
-			player.f_19797_ = tick[0] * 20;
+			player.f_19797_ = tick[0];
 			curio.curioTick(new SlotContext("charm", player, 0, tick[3] == 1, true), stack);
 			curio.m_7373_(stack, null, tooltip, null);
 		}
