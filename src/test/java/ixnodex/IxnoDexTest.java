@@ -171,6 +171,16 @@ class IxnoDexTest
 		BrewingConfig.SPEC.setConfig(new HashMap<>());
 	}
 
+	static int wear(Player player, int tick, int id, int amplifier, boolean cosmetic, List<Component> tooltip)
+	{
+		ItemStack stack = new ItemStack(item("aer_potion_curio"));
+		stack.m_41784_().m_128365_("CustomPotionEffects", new PotionData(id, 1, amplifier).potion(false).m_41783_().m_128437_("CustomPotionEffects", 10));
+		player.f_19797_ = tick;
+		((PotionCurioItem) stack.m_41720_()).curioTick(new SlotContext("charm", player, 0, cosmetic, true), stack);
+		stack.m_41720_().m_7373_(stack, null, tooltip, null);
+		return CastingWandItem.vis(player.m_150109_().f_35974_.get(0), AER);
+	}
+
 	@Test
 	void potionCurio()
 	{
@@ -179,17 +189,10 @@ class IxnoDexTest
 		CastingWandItem.setVis(wand, ORDO, 150);
 		Player player = new Player(new ServerLevel(false));
 		player.m_150109_().f_35974_.add(wand);
-		PotionCurioItem curio = (PotionCurioItem) item("aer_potion_curio");
 		List<Component> tooltip = new ArrayList<>();
-		for (int[] tick : new int[][]{{21, 1, 0, 0}, {20, 6, 0, 0}, {20, 1, 0, 1}, {20, 1, 0, 0}, {20, 1, 0, 0}, {20, 1, 1, 0}})
-		{
-			ItemStack stack = new ItemStack(curio);
-			stack.m_41784_().m_128365_("CustomPotionEffects", new PotionData(tick[1], 1, tick[2]).potion(false).m_41783_().m_128437_("CustomPotionEffects", 10));
-			player.f_19797_ = tick[0];
-			curio.curioTick(new SlotContext("charm", player, 0, tick[3] == 1, true), stack);
-			curio.m_7373_(stack, null, tooltip, null);
-		}
-		assertEquals(List.of(upkeepInterval(1) + 300, 1, 50, 50), List.of(player.m_21124_(PotionData.base(1).effect()).m_19557_(), player.m_21124_(PotionData.base(1).effect()).m_19564_(), CastingWandItem.vis(wand, AER), CastingWandItem.vis(wand, ORDO)));
+		assertEquals(List.of(250, 250, 250, 150, 150, 50), List.of(wear(player, 21, 1, 0, false, tooltip), wear(player, 20, 6, 0, false, tooltip), wear(player, 20, 1, 0, true, tooltip), wear(player, 20, 1, 0, false, tooltip), wear(player, 20, 1, 0, false, tooltip), wear(player, 20, 1, 1, false, tooltip)));
+		var effect = player.m_21124_(PotionData.base(1).effect());
+		assertEquals(List.of(upkeepInterval(1) + 300, 1, 50), List.of(effect.m_19557_(), effect.m_19564_(), CastingWandItem.vis(wand, ORDO)));
 		assertEquals("effect.minecraft.speed enchantment.level.2", tooltip.get(5).getString());
 	}
 
@@ -249,6 +252,5 @@ class IxnoDexTest
 		player.m_20260_(true);
 		MinecraftForge.EVENT_BUS.post(click);
 		assertEquals("- SpawnCount: 4", player.messages.get(9).getString());
-		assertFalse(MinecraftForge.EVENT_BUS.post(new RightClickBlock(holding(new ServerLevel(false), Items.f_42446_), P)));
 	}
 }

@@ -34,7 +34,6 @@ public class ForgeConfigSpec
 
 	public record ConfigValue<T>(ForgeConfigSpec spec, String path, T defaultValue)
 	{
-		@SuppressWarnings("unchecked")
 		public T get()
 		{
 			if (!spec.isLoaded())

@@ -25,7 +25,7 @@ public final class ForgeRegistries
 
 	static
 	{
-		Map.of("lightning_bolt", EntityType.f_20465_, "creeper", EntityType.f_20558_, "blaze", EntityType.f_20551_, "zombified_piglin", EntityType.f_20531_, "skeleton", EntityType.f_20524_, "zombie", EntityType.f_20501_, "villager", EntityType.f_20492_).forEach((name, type) -> ENTITY_TYPES.register(new ResourceLocation(name), type));
+		Map.of("creeper", EntityType.f_20558_, "blaze", EntityType.f_20551_, "zombified_piglin", EntityType.f_20531_, "skeleton", EntityType.f_20524_, "zombie", EntityType.f_20501_, "villager", EntityType.f_20492_).forEach((name, type) -> ENTITY_TYPES.register(new ResourceLocation(name), type));
 		for (String name : "speed slowness haste mining_fatigue strength instant_health instant_damage jump_boost nausea regeneration resistance fire_resistance water_breathing invisibility blindness night_vision hunger weakness poison wither health_boost absorption saturation".split(" "))
 			MOB_EFFECTS.register(new ResourceLocation(name), new MobEffect(name.equals("instant_health") ? 4 : name.equals("instant_damage") ? -6 : 0));
 	}
