@@ -1,5 +1,7 @@
 package ixnodex;
 
+import java.util.List;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
@@ -14,6 +16,10 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import net.minecraftforge.registries.ForgeRegistries;
+
+import tc4revival.content.CastingWandItem;
 
 /**
  * The code selects a track and a tier: below 4 is power, 4 and up is speed, and code % 4 is the
@@ -115,28 +121,28 @@ public class SpawnerUpgradeItem extends Item {
     static Component spawnerEntityName(CompoundTag tag) {
         String id = spawnerEntityId(tag);
         ResourceLocation rl = ResourceLocation.m_135820_(id);
-        if (rl != null && net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES != null && net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.containsKey(rl)) {
-            EntityType<?> type = net.minecraftforge.registries.ForgeRegistries.ENTITY_TYPES.getValue(rl);
+        if (rl != null && ForgeRegistries.ENTITY_TYPES != null && ForgeRegistries.ENTITY_TYPES.containsKey(rl)) {
+            EntityType<?> type = ForgeRegistries.ENTITY_TYPES.getValue(rl);
             if (type != null) return type.m_20676_();
         }
         // An id that is not a registered type is shown as raw text, so "unknown" still displays.
         return Component.m_237113_(id);
     }
 
-    public static java.util.List<Component> formatSummary(CompoundTag tag) {
+    public static List<Component> formatSummary(CompoundTag tag) {
         // Uses the same tier functions as upgrade, so the shown tiers match what the next upgrade
         // requires.
         int power = BrewingRules.powerTier(tag.m_128448_("MaxNearbyEntities"), tag.m_128448_("SpawnCount"));
         int speed = BrewingRules.speedTier(tag.m_128448_("MinSpawnDelay"), tag.m_128448_("MaxSpawnDelay"));
-        return java.util.List.of(
+        return List.of(
                 Component.m_237110_("ixnodex.spawner.info", spawnerEntityName(tag)),
                 Component.m_237110_("ixnodex.spawner.current_power", power),
                 Component.m_237110_("ixnodex.spawner.current_speed", speed)
         );
     }
 
-    public static java.util.List<Component> formatDetails(CompoundTag tag) {
-        return java.util.List.of(
+    public static List<Component> formatDetails(CompoundTag tag) {
+        return List.of(
                 Component.m_237115_("ixnodex.spawner.debug"),
                 Component.m_237113_("- EntityId: " + spawnerEntityId(tag)),
                 Component.m_237113_("- Delay: " + tag.m_128448_("Delay")),
@@ -153,16 +159,16 @@ public class SpawnerUpgradeItem extends Item {
      * Acts only on the server, when a CastingWandItem is used on a spawner. The full field listing
      * needs both player.m_6144_() and the DETAILS config, otherwise the summary is sent.
      */
-    public static void inspect(net.minecraftforge.event.entity.player.PlayerInteractEvent.RightClickBlock event) {
+    public static void inspect(PlayerInteractEvent.RightClickBlock event) {
         if (event.getLevel().f_46443_)
             return;
-        if (!(event.getItemStack().m_41720_() instanceof tc4revival.content.CastingWandItem))
+        if (!(event.getItemStack().m_41720_() instanceof CastingWandItem))
             return;
         if (!(event.getLevel().m_7702_(event.getPos()) instanceof SpawnerBlockEntity spawner))
             return;
         CompoundTag tag = spawner.m_187482_();
-        net.minecraft.world.entity.player.Player player = event.getEntity();
-        java.util.List<Component> lines = player.m_6144_() && BrewingConfig.DETAILS.get()
+        Player player = event.getEntity();
+        List<Component> lines = player.m_6144_() && BrewingConfig.DETAILS.get()
                 ? formatDetails(tag)
                 : formatSummary(tag);
         for (Component line : lines) player.m_5661_(line, false);
