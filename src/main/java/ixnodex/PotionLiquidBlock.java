@@ -204,9 +204,9 @@ public class PotionLiquidBlock extends LiquidBlock
 			if (!BrewingRules.enabled(this.potionId))
 				return;
 			// Instant potions act every 60 game ticks and the others every 20.
-			int mask = BrewingRules.instant(this.potionId) ? 60 : 20;
+			int period = BrewingRules.instant(this.potionId) ? 60 : 20;
 			// Apply only on every period-th game tick, at most once per tick per entity.
-			if ((level.m_46467_() % mask) != 0L)
+			if ((level.m_46467_() % period) != 0L)
 				return;
 			CompoundTag data = living.getPersistentData();
 			String key = "ixnodex:contact_" + this.potionId;
