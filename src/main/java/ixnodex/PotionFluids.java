@@ -104,7 +104,7 @@ public final class PotionFluids
 	static
 	{
 		// Builds ids 1 to 23, each of which needs a matching entry in PotionData.NAMES.
-		for (int i = 1; i <= 23; i++)
+		for (int i = 1; i <= PotionData.NAMES.length; i++)
 			ALL.add(new Family(i));
 	}
 
